@@ -1,0 +1,3 @@
+public enum PROTOCOL{
+	TCP, UDP, RTMP;
+}
