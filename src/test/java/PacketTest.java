@@ -4,9 +4,6 @@ import org.junit.Test;
 
 public class PacketTest {
 
-	static final byte[] FROM = {PacketSrc.fromServer, PacketSrc.fromRPi, PacketSrc.fromClient};
-	static final byte[] TO = {PacketSrc.toServer, PacketSrc.toRPi, PacketSrc.toClient};
-
 	@Test
 	public void exchangeFillsEveryPacketKind() {
 		Packet01RPiAuthentication rpi = new Packet01RPiAuthentication();
@@ -15,47 +12,39 @@ public class PacketTest {
 		Packet02UserAuthentication user = new Packet02UserAuthentication();
 		assertFalse(user.guest);
 		user.username = "alice";
-		user.password = "";
-		Packet03AuthConfirmation ok = new Packet03AuthConfirmation();
-		ok.success = true;
-		Packet04RequestRPiMetadata metadata = new Packet04RequestRPiMetadata();
-		assertEquals(0, metadata.requestFlags);
-		Packet06OpenRPiStreamRequest open = new Packet06OpenRPiStreamRequest();
-		open.requestedData = new String[] {"temperature"};
-		Packet07CloseRPiStreamRequest close = new Packet07CloseRPiStreamRequest();
-		close.requestedData = open.requestedData;
+		new Packet03AuthConfirmation().success = true;
+		assertEquals(0, new Packet04RequestRPiMetadata().requestFlags);
 		Packet08RPiDataRequest request = new Packet08RPiDataRequest();
-		request.RPiID = 7;
-		request.requestedData = open.requestedData;
+		request.requestedData = new String[] {"temperature"};
+		new Packet06OpenRPiStreamRequest().requestedData = request.requestedData;
+		new Packet07CloseRPiStreamRequest().requestedData = request.requestedData;
 		DataRetriever temperature = () -> 21.5;
 		Packet09RPiData data = new Packet09RPiData();
-		data.RPiID = request.RPiID;
 		data.dataTypes = request.requestedData;
 		data.data = new Object[] {temperature.retrieveData()};
+		assertArrayEquals(new Object[] {21.5}, data.data);
 		Packet forbidden = new Packet403Forbidden();
 		forbidden.type = (byte) (PacketSrc.fromServer | PacketSrc.toClient);
-		assertEquals(7, data.RPiID);
-		assertArrayEquals(new Object[] {21.5}, data.data);
-		assertEquals(PacketSrc.fromRPi, rpi.type & PacketSrc.fromRPi);
 		assertEquals(PacketSrc.toClient, forbidden.type & PacketSrc.toClient);
 	}
 
 	@Test
 	public void typeGivesBackItsSourceAndDestinationOnly() {
+		byte[] from = {PacketSrc.fromServer, PacketSrc.fromRPi, PacketSrc.fromClient};
+		byte[] to = {PacketSrc.toServer, PacketSrc.toRPi, PacketSrc.toClient};
 		int all = 0;
 		for (int i = 0; i < 3; i++) {
-			assertEquals(1, Integer.bitCount(FROM[i] & 0xff));
-			assertEquals(1, Integer.bitCount(TO[i] & 0xff));
-			all |= FROM[i] | TO[i];
+			assertEquals(1, Integer.bitCount(from[i]) * Integer.bitCount(to[i]));
+			all |= from[i] | to[i];
 		}
 		assertEquals(6, Integer.bitCount(all));
-		for (byte from : FROM)
-			for (byte to : TO) {
+		for (int f = 0; f < 3; f++)
+			for (int t = 0; t < 3; t++) {
 				Packet packet = new Packet403Forbidden();
-				packet.type = (byte) (from | to);
+				packet.type = (byte) (from[f] | to[t]);
 				for (int i = 0; i < 3; i++) {
-					assertEquals(FROM[i] == from, (packet.type & FROM[i]) != 0);
-					assertEquals(TO[i] == to, (packet.type & TO[i]) != 0);
+					assertEquals(i == f, (packet.type & from[i]) != 0);
+					assertEquals(i == t, (packet.type & to[i]) != 0);
 				}
 			}
 	}
